@@ -132,4 +132,13 @@ class HomeFragment : Fragment() {
         super.onStart()
     }
 
+    // 把选择的图片交给网页, 取消时为 null
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SELECT_FILE) {
+            filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+            filePathCallback = null
+        }
+    }
+
 }

@@ -1,0 +1,5 @@
+package Ccom.luoyu.latex.page1
+
+import androidx.lifecycle.ViewModel
+
+class HomeViewModel : ViewModel()
