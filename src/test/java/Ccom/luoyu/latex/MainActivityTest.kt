@@ -14,12 +14,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
 fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
 /** Clicks a view of the activity and lets the navigation it starts finish. */
 fun MainActivity.click(id: Int) {
     findViewById<android.view.View>(id).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
+    idle()
 }
 
 fun MainActivity.shown(): Fragment =
@@ -35,11 +37,11 @@ class MainActivityTest {
         assertEquals(2, tabs.childCount)
 
         tabs.getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(activity.shown() is DashboardFragment)
 
         tabs.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(activity.shown() is HomeFragment)
     }
 }
