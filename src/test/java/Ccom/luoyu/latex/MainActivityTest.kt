@@ -3,6 +3,7 @@ package Ccom.luoyu.latex
 import Ccom.luoyu.latex.page1.HomeFragment
 import Ccom.luoyu.latex.page2.DashboardFragment
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.luoyu.latex.R
@@ -20,7 +21,7 @@ fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).
 
 /** Clicks a view of the activity and lets the navigation it starts finish. */
 fun MainActivity.click(id: Int) {
-    findViewById<android.view.View>(id).performClick()
+    findViewById<View>(id).performClick()
     idle()
 }
 
