@@ -77,10 +77,9 @@ class HomeFragment : Fragment() {
                 filePathCallback: ValueCallback<Array<Uri>>?,
                 fileChooserParams: FileChooserParams?
             ): Boolean {
-                // Gives any stored uploadMessage null, which tells WebView that request was
+                // Gives any stored filePathCallback null, which tells WebView that request was
                 // cancelled, before the new callback is kept.
-                uploadMessage?.onReceiveValue(null)
-                uploadMessage = null
+                this@HomeFragment.filePathCallback?.onReceiveValue(null)
                 // Kept on the fragment so that it outlives this call and can later receive the
                 // chosen image.
                 this@HomeFragment.filePathCallback = filePathCallback
