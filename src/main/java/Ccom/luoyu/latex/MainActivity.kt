@@ -1,7 +1,5 @@
 package Ccom.luoyu.latex
 
-import a2.b_2
-import a2.c_2
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -75,8 +73,8 @@ class MainActivity : AppCompatActivity() {
         }
         // 状态栏颜色设置（全屏时跳过）
         if ((window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN) <= 0) {
-            c_2.a.a(window, color)
-            b_2.a.a(window, color.isLightColor())
+            StatusBarColor.set(window, color)
+            StatusBarAppearance.setLight(window, color.isLightColor())
         }
 
         // 设置导航控制器
