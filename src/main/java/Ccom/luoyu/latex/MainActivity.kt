@@ -94,9 +94,8 @@ class MainActivity : AppCompatActivity() {
             val menu = popupMenu.menu
 
             // 2. 关联导航控制器（点击触发与导航触发同步）
-            val bottombar = binding.bottomBar
             // This must run after navController is assigned above, because navController is
             // lateinit.
-            bottombar.setupWithNavController(menu, navController)
+            binding.bottomBar.setupWithNavController(menu, navController)
     }
     }

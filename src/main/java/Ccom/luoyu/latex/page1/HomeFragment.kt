@@ -47,7 +47,7 @@ class HomeFragment : Fragment() {
         val root: View = binding.root
 
         // 窗口
-        webView = root!!.findViewById(R.id.touxiang_webview2)!!
+        webView = root.findViewById(R.id.touxiang_webview2)!!
 
         // 配置 WebView
         webView.settings.apply {
